@@ -1,0 +1,5 @@
+package com.ixreto.pensiuniFridman;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
