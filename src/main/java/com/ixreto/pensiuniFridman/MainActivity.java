@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 					XmlPullParser xpp = factory.newPullParser();
 		 
 					// We will get the XML from an input stream
-					 xpp.setInput(url.openConnection().getInputStream(), "UTF_8");
+					 xpp.setInput(url.openConnection().getInputStream(), "UTF-8");
 		 		
 					boolean insideItem = false;
 	
