@@ -165,9 +165,21 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 
 				animation1.setFillAfter(true);
 
+				llOfcontact.setVisibility(View.VISIBLE);
 				llOfcontact.startAnimation(animation1);
 
-				// Created on the UI thread, so the hide runs there, timed to the 300 ms animation.
+			}
+			else{
+				contact.setEnabled(false);
+				friend.setEnabled(false);
+				// Slides out 2000 px to the right over 250 ms; setFillAfter keeps the panel at the
+				// end offset.
+				TranslateAnimation animation2 = new TranslateAnimation(llOfcontact.getX(), llOfcontact.getX()+2000, llOfcontact.getY(),llOfcontact.getY());
+				animation2.setDuration(250);
+				animation2.setFillAfter(true);
+				llOfcontact.startAnimation(animation2);                  
+
+				// Created on the UI thread, so the hide runs there, once the slide-out has run.
 				Handler hdd=new Handler();
 				hdd.postDelayed(new Runnable() {
 
@@ -176,18 +188,6 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 						llOfcontact.setVisibility(View.GONE);
 					}
 				}, 300);
-
-			}
-			else{
-				contact.setEnabled(false);
-				friend.setEnabled(false);
-				llOfcontact.setVisibility(View.VISIBLE);
-				// Slides out 2000 px to the right over 250 ms; setFillAfter keeps the panel at the
-				// end offset.
-				TranslateAnimation animation2 = new TranslateAnimation(llOfcontact.getX(), llOfcontact.getX()+2000, llOfcontact.getY(),llOfcontact.getY());
-				animation2.setDuration(250);
-				animation2.setFillAfter(true);
-				llOfcontact.startAnimation(animation2);                  
 
 			}	
 		}
@@ -210,7 +210,17 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 
 				animation1.setFillAfter(true);
 				
+				llOfcalc.setVisibility(View.VISIBLE);
 				llOfcalc.startAnimation(animation1);
+
+			}
+			else{
+				shpizter.setEnabled(false);
+				future.setEnabled(false);
+				TranslateAnimation animation2 = new TranslateAnimation(llOfcalc.getX(), llOfcalc.getX()+2000, llOfcalc.getY(),llOfcalc.getY());
+				animation2.setDuration(250);
+				animation2.setFillAfter(true);
+				llOfcalc.startAnimation(animation2);                  
 				
 				Handler hdd=new Handler();
 				hdd.postDelayed(new Runnable() {
@@ -220,16 +230,6 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 						llOfcalc.setVisibility(View.GONE);
 					}
 				}, 300);
-
-			}
-			else{
-				shpizter.setEnabled(false);
-				future.setEnabled(false);
-				llOfcalc.setVisibility(View.VISIBLE);
-				TranslateAnimation animation2 = new TranslateAnimation(llOfcalc.getX(), llOfcalc.getX()+2000, llOfcalc.getY(),llOfcalc.getY());
-				animation2.setDuration(250);
-				animation2.setFillAfter(true);
-				llOfcalc.startAnimation(animation2);                  
 
 			}	
 		}
