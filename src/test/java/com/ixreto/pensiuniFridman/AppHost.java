@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.ixreto.pinsuini.data.AppDataManager;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -91,9 +93,9 @@ public class AppHost {
 	}
 
 	/** The forms that the backend recorded on route, oldest first. */
-	static List<Map<String, String>> posts(String route) throws Exception {
+	static List<Map<String, String>> posts(String route) {
 		List<Map<String, String>> posts = new ArrayList<>();
-		for (String line : Files.exists(POSTS) ? Files.readAllLines(POSTS) : new ArrayList<String>()) {
+		for (String line : lines()) {
 			if (!line.startsWith(route + " "))
 				continue;
 			Map<String, String> form = new HashMap<>();
@@ -104,5 +106,13 @@ public class AppHost {
 			posts.add(form);
 		}
 		return posts;
+	}
+
+	private static List<String> lines() {
+		try {
+			return Files.exists(POSTS) ? Files.readAllLines(POSTS) : new ArrayList<String>();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 }
