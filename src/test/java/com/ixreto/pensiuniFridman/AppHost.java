@@ -50,6 +50,7 @@ public class AppHost {
 			Backend.start(POSTS);
 			backendUp = true;
 		}
+		// A new process starts without the push service's singleton.
 		ReflectionHelpers.setStaticField(PushNotificationService.class, "instance", null);
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
