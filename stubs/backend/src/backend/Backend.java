@@ -3,7 +3,8 @@
  * this machine with only the routes that the app calls. It serves the links, the about text and
  * the news feed from the data files in stubs/backend, records every contact-us, contact-friends
  * and login post that it receives in a file, one line each ("route form"), and answers each post
- * with a non-empty body.
+ * with a non-empty body. Tests may slow get-url down, or take routes down so that they answer with
+ * an error and no body.
  */
 package backend;
 
@@ -18,10 +19,16 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Backend {
 	public static final int PORT = 8089;
 	private static final Path DATA = Paths.get("stubs", "backend");
+	/** Milliseconds that get-url waits before it answers, as over a slow network. */
+	public static volatile long linksDelay;
+	/** Routes that answer 503 with no body, as when the network fails on the way. */
+	public static final Set<String> down = ConcurrentHashMap.newKeySet();
 
 	private final Path record;
 
@@ -39,6 +46,18 @@ public class Backend {
 	private void handle(HttpExchange exchange) throws IOException {
 		String route = exchange.getRequestURI().getPath().substring(1);
 		byte[] form = exchange.getRequestBody().readAllBytes();
+		if (down.contains(route)) {
+			exchange.sendResponseHeaders(503, -1);
+			exchange.close();
+			return;
+		}
+		if (route.equals("get-url")) {
+			try {
+				Thread.sleep(linksDelay);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 		String file = null;
 		switch (route) {
 			case "get-url": file = "links.json"; break;

@@ -24,6 +24,7 @@ public class Splash extends Activity   {
 	AppDataManager dataManager;
 	
 	private  PushNotificationService pushNotification;
+	private Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +58,13 @@ public class Splash extends Activity   {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash early drops the pending redirect.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	/**
 	 * Returns the instance stored by the last onCreate, and null before any Splash has been
 	 * created.
@@ -67,22 +75,18 @@ public class Splash extends Activity   {
 	
 	private void runSplash() {
 
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
 				// Executed once the timer is over: wait for the data download, then open the main activity
 				Class<?> redirectPage = MainActivity.class;
 
-				// Polls every 500 ms until the download flag is set, so the redirect happens at
-				// SPLASH_TIME_OUT or later.
-				while(!AppDataManager.downloadComplete) {
-
-					try {
-						Thread.sleep(500);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
+				// Checks again every 500 ms until the download flag is set, so the redirect happens
+				// at SPLASH_TIME_OUT or later without holding the main thread.
+				if(!AppDataManager.downloadComplete) {
+					handler.postDelayed(this, 500);
+					return;
 				}
 				
 				// On a failed download the app closes without opening MainActivity.

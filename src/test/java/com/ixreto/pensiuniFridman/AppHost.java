@@ -41,10 +41,22 @@ public class AppHost {
 	private static boolean backendUp;
 
 	/**
-	 * Starts the manifest's launcher activity in a new process, lets its background loads finish
-	 * in real time, then lets the 6-second splash run out.
+	 * Starts the launcher activity, lets its background loads finish in real time, then lets the
+	 * 6-second splash run out.
 	 */
 	static Activity launch() throws Exception {
+		Activity activity = splash();
+		await(() -> {
+			AppDataManager data = AppDataManager.getInstance();
+			return data.url_rss != null && data.getAbout() != null
+					&& PushNotificationService.getInstance().getGCMKey() != null;
+		});
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		return activity;
+	}
+
+	/** Starts the manifest's launcher activity in a new process, with the backend up, and returns it. */
+	static Activity splash() throws Exception {
 		if (!backendUp) {
 			Files.deleteIfExists(POSTS);
 			Backend.start(POSTS);
@@ -55,14 +67,7 @@ public class AppHost {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> splash = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(splash, launcher).setup().get();
-		await(() -> {
-			AppDataManager data = AppDataManager.getInstance();
-			return data.url_rss != null && data.getAbout() != null
-					&& PushNotificationService.getInstance().getGCMKey() != null;
-		});
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-		return activity;
+		return Robolectric.buildActivity(splash, launcher).setup().get();
 	}
 
 	/** Follows the launch into the main screen and waits for its news ticker. */

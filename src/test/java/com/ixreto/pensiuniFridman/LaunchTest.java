@@ -1,6 +1,7 @@
 package com.ixreto.pensiuniFridman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.ixreto.pinsuini.data.AppDataManager;
 
 import java.time.Duration;
+
+import backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,38 @@ public class LaunchTest {
 		assertEquals("האפליקציה צריכה חיבור אינטרנט זמין !!", ShadowToast.getTextOfLatestToast());
 		assertTrue(splash.isFinishing());
 		assertNull(shadowOf(splash).getNextStartedActivity());
+	}
+
+	@Test
+	public void slowLinksKeepTheSplashRunningUntilTheyAreInThenMainOpens() throws Exception {
+		Backend.linksDelay = 2000;
+		try {
+			Activity splash = AppHost.splash();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+			assertFalse(AppDataManager.downloadComplete);
+			assertNull(shadowOf(splash).getNextStartedActivity());
+			AppHost.await(() -> AppDataManager.downloadComplete);
+			assertEquals("https://example.com/travel", AppDataManager.getInstance().url_travel);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			AppHost.open(splash, MainActivity.class);
+		} finally {
+			Backend.linksDelay = 0;
+		}
+	}
+
+	@Test
+	public void failedLinkDownloadSaysSoAndCloses() throws Exception {
+		Backend.down.add("get-url");
+		try {
+			Activity splash = AppHost.splash();
+			AppHost.await(() -> ShadowToast.shownToastCount() > 0);
+			assertEquals("קיימת בעית חיבור עם הרשת .. נסה מאוחר יותר", ShadowToast.getTextOfLatestToast());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+			assertTrue(splash.isFinishing());
+			assertNull(shadowOf(splash).getNextStartedActivity());
+		} finally {
+			Backend.down.clear();
+		}
 	}
 
 	@Test

@@ -150,7 +150,7 @@ public class AppDataManager {
 				}
 				saveDataToSharedPrefs();
 				AppDataManager.downloadComplete  = true;
-				return true;
+				return AppDataManager.downloadSuccess;
 			}
 			@Override
 			protected void onPostExecute(Boolean result) {
@@ -224,9 +224,9 @@ public class AppDataManager {
 	
 //url
 	private boolean downloadlinkes(){
-		// Runs on its own task; the method returns true at once, and the url fields fill in later
-		// on a background thread.
-		new AsyncTask<Void, Void, Boolean>() {
+		// Runs on its own task and waits for it, so the url fields are filled when this returns.
+		// The result is false when every attempt came back empty.
+		AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
 			@Override
 			protected Boolean doInBackground(Void... params) {
 
@@ -241,6 +241,9 @@ public class AppDataManager {
 					if (!response.equals("")){
 						break;
 					}
+				}
+				if (response.equals("")){
+					return false;
 				}
 
 				try{
@@ -288,9 +291,13 @@ public class AppDataManager {
 
 			}
 
-		}.execute();
+		}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-		return true;
+		try {
+			return task.get();
+		} catch (Exception e) {
+			return false;
+		}
 	}
 	
 	private boolean downloadabout(){
