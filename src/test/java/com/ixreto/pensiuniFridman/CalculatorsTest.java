@@ -47,6 +47,14 @@ public class CalculatorsTest {
 	}
 
 	@Test
+	public void mortgageWithoutInterestSpreadsTheSumOverTheMonths() {
+		shpitzerCalc calc = Robolectric.buildActivity(shpitzerCalc.class).setup().get();
+		calc.<EditText>findViewById(R.id.mortgage).setText("120000");
+		calc.<EditText>findViewById(R.id.years).setText("10");
+		assertEquals("1,000", text(calc.findViewById(R.id.monthPayment)));
+	}
+
+	@Test
 	public void futureSumFollowsTheFieldsAndTheSliders() {
 		futureCalc calc = Robolectric.buildActivity(futureCalc.class).setup().get();
 		MainMenuTest.assertTitle(calc, "חסכון עתידי");
