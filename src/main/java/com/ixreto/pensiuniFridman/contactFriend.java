@@ -65,6 +65,8 @@ public class contactFriend extends BaseActivity implements View.OnClickListener{
 
 		@Override
 		public void onClick(View v) {
+			if (AppDataManager.getInstance() == null || AppDataManager.getInstance().url_phonenumber == null)
+				return;
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri
 					.parse("tel:" + AppDataManager.getInstance().url_phonenumber.toString()));
 			startActivity(intent);
@@ -125,16 +127,15 @@ public class contactFriend extends BaseActivity implements View.OnClickListener{
 						break;
 				}
 
-				// Returns true even when all three attempts come back empty, so onPostExecute
-				// always shows the sent message.
-				return true;
+				// False when all three attempts came back empty, so onPostExecute says it was not sent.
+				return !doc.equals("");
 
 			}
 
 			@Override
 			protected void onPostExecute(Boolean result) {
 
-				Toast.makeText(ctx, "massage sent", 1500).show();
+				Toast.makeText(ctx, result ? "massage sent" : "message not sent", 1500).show();
 			}
 		}.execute();
 

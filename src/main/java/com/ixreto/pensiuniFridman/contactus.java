@@ -51,6 +51,8 @@ public class contactus extends BaseActivity implements View.OnClickListener {
 		public void onClick(View v) {
 			// ACTION_CALL places the call directly rather than opening the dialer, so it needs the
 			// CALL_PHONE permission.
+			if (AppDataManager.getInstance() == null || AppDataManager.getInstance().url_phonenumber == null)
+				return;
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
 					+ AppDataManager.getInstance().url_phonenumber.toString()));
 			startActivity(intent);
@@ -127,13 +129,13 @@ public class contactus extends BaseActivity implements View.OnClickListener {
 					send_success = !page_content.equals("");
 					num_of_try++;
 				}
-				return true;
+				return send_success;
 			}
 
 			@Override
 			protected void onPostExecute(Boolean result) {
 				// Runs on the UI thread after the retry loop ends.
-				Toast.makeText(ctx, "הפנייה נשלחה בהצלחה", 1500).show();
+				Toast.makeText(ctx, result ? "הפנייה נשלחה בהצלחה" : "קיימת בעית חיבור עם הרשת .. נסה מאוחר יותר", 1500).show();
 			}
 
 		}.execute();

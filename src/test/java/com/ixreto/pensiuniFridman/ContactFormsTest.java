@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import java.util.Map;
 
+import backend.Backend;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,35 @@ public class ContactFormsTest {
 		assertEquals("0527654321", post.get("friendMobaile"));
 		assertEquals("יוסי כהן", post.get("friendName"));
 		assertEquals("מחפש ביטוח נסיעות", post.get("info"));
+	}
+
+	@Test
+	public void formsSaySoWhenEveryPostFails() throws Exception {
+		Backend.down.add("contact-us");
+		Backend.down.add("contact-friends");
+		try {
+			contactus us = Robolectric.buildActivity(contactus.class).setup().get();
+			us.<EditText>findViewById(R.id.fullname).setText("דנה לוי");
+			us.<EditText>findViewById(R.id.mobile).setText("0501234567");
+			us.<EditText>findViewById(R.id.email).setText("dana@example.com");
+			us.<EditText>findViewById(R.id.comments).setText("בקשה להצעה");
+			awaitToastAfterSubmit(us, "קיימת בעית חיבור עם הרשת .. נסה מאוחר יותר");
+			contactFriend friend = Robolectric.buildActivity(contactFriend.class).setup().get();
+			friend.<EditText>findViewById(R.id.fullname).setText("דנה לוי");
+			friend.<EditText>findViewById(R.id.friendphone).setText("0527654321");
+			friend.<EditText>findViewById(R.id.friendname).setText("יוסי כהן");
+			friend.<EditText>findViewById(R.id.comments).setText("מחפש ביטוח נסיעות");
+			awaitToastAfterSubmit(friend, "message not sent");
+		} finally {
+			Backend.down.clear();
+		}
+	}
+
+	private static void awaitToastAfterSubmit(BaseActivity form, String message) throws InterruptedException {
+		int shown = ShadowToast.shownToastCount();
+		form.findViewById(R.id.submit).performClick();
+		AppHost.await(() -> ShadowToast.shownToastCount() > shown);
+		assertEquals(message, ShadowToast.getTextOfLatestToast());
 	}
 
 	private static void submitExpecting(BaseActivity form, String message) {
