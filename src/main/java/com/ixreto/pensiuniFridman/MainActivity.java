@@ -132,6 +132,8 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 
 		@Override
 		public void onClick(View v) {
+			if (AppDataManager.getInstance().url_myfolder == null)
+				return;
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppDataManager.getInstance().url_myfolder.toString()));
 			startActivity(intent);
 			
@@ -380,14 +382,17 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 				catch (MalformedURLException e) 
 				{
 					e.printStackTrace();
+					return false;
 				} 
 				catch (XmlPullParserException e) 
 				{
 				e.printStackTrace();
+				return false;
 				} 
 				catch (IOException e) 
 				{
 					e.printStackTrace();
+					return false;
 				}
 					return true;
 		

@@ -36,6 +36,10 @@ public class about extends BaseActivity implements View.OnClickListener {
 
 
 		webview = (WebView) findViewById(R.id.txtabout);
+		if (AppDataManager.getInstance() == null || AppDataManager.getInstance().getAbout() == null) {
+			finish();
+			return;
+		}
 		// Wraps the about content in a right-to-left HTML body before it is loaded.
 		st = "<html><head><body dir='rtl'>"
 				+ AppDataManager.getInstance().getAbout().toString()

@@ -30,6 +30,10 @@ public class facebook extends BaseActivity implements View.OnClickListener {
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.getSettings().setSupportZoom(true);
 		webview.setWebViewClient(new WebViewClient());
+		if (AppDataManager.getInstance() == null) {
+			finish();
+			return;
+		}
 		webview.loadUrl(AppDataManager.getInstance().url_facebook);
 		loaderinweb = (RelativeLayout) findViewById(R.id.loaderInWeb);
 		loaderinweb.setVisibility(View.VISIBLE);

@@ -28,6 +28,10 @@ public class masleka extends BaseActivity implements View.OnClickListener {
 		webview.getSettings().setAppCacheEnabled(true);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.getSettings().setSupportZoom(true);
+		if (AppDataManager.getInstance() == null || AppDataManager.getInstance().url_masleka == null) {
+			finish();
+			return;
+		}
 		webview.loadUrl(AppDataManager.getInstance().url_masleka.toString());
 		loaderInWeb = (RelativeLayout) findViewById(R.id.loaderInWeb);
 		loaderInWeb.setVisibility(View.VISIBLE);

@@ -29,6 +29,10 @@ public class myfile extends BaseActivity implements View.OnClickListener {
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.getSettings().setSupportZoom(true);	
 		webview.setWebViewClient(new WebViewClient());
+		if (AppDataManager.getInstance() == null || AppDataManager.getInstance().url_myfolder == null) {
+			finish();
+			return;
+		}
 		webview.loadUrl(AppDataManager.getInstance().url_myfolder.toString());
 		loaderInWeb = (RelativeLayout) findViewById(R.id.loaderInWeb);
 		loaderInWeb.setVisibility(View.VISIBLE);

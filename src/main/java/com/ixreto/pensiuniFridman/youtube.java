@@ -34,8 +34,12 @@ public class youtube extends BaseActivity implements OnClickListener{
 		webview.getSettings().setJavaScriptEnabled( true );
 		webview.getSettings().setSupportZoom( true );
 		webview.setWebViewClient(new WebViewClient());
-		// Needs AppDataManager already created and url_youtube filled by its download. A null
-		// field makes toString() throw.
+		// Needs AppDataManager already created and url_youtube filled by its download; without
+		// them the screen closes.
+		if (AppDataManager.getInstance() == null || AppDataManager.getInstance().url_youtube == null) {
+			finish();
+			return;
+		}
 		webview.loadUrl(AppDataManager.getInstance().url_youtube.toString());
 
 		loaderInWeb = (RelativeLayout) findViewById(R.id.loaderInWeb);

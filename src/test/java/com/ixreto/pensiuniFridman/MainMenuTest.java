@@ -14,6 +14,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.ixreto.pinsuini.data.AppDataManager;
+
 import java.time.Duration;
 
 import org.junit.Before;
@@ -48,6 +50,15 @@ public class MainMenuTest {
 	public void travelShowsItsPage() {
 		main.findViewById(R.id.travel).performClick();
 		assertWebScreen(AppHost.open(main, travel.class), "https://example.com/travel", "");
+	}
+
+	@Test
+	public void travelAndYoutubeCloseWhenTheLinksAreGone() {
+		AppDataManager.reset();
+		main.findViewById(R.id.travel).performClick();
+		assertTrue(AppHost.open(main, travel.class).isFinishing());
+		main.findViewById(R.id.youtube).performClick();
+		assertTrue(AppHost.open(main, youtube.class).isFinishing());
 	}
 
 	@Test
