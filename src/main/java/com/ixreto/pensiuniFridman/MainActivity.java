@@ -47,28 +47,28 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 	RelativeLayout myfolder;
 	RelativeLayout travel;
 	RelativeLayout pension;
-	RelativeLayout howarewe;
+	RelativeLayout whoarewe;
 	RelativeLayout contactus;
 	RelativeLayout calculators;
-	ImageButton yotube;
+	ImageButton youtube;
 	ImageButton facebook;
 	ImageView imgfolder,imgfolder1;
 	ImageView imgtravel,imgtravel1;
 	ImageView imgpension,imgpension1;
-	ImageView imghwo,imghwo1;
-	ImageView contact1,calc1;
-	LinearLayout llOfcalc,llOfcontact;
+	ImageView imgwho,imgwho1;
+	ImageView imgcontact,imgcalc;
+	LinearLayout calcMenu,contactMenu;
 	private PushNotificationService pushNotification; 
 	TypeFaceTextView rss;
-	TypeFaceTextView shpizter,future,contact,friend;
+	TypeFaceTextView shpitzer,future,contact,friend;
 	String stt="";
-	ArrayList<String> arrayst = new ArrayList<String>();
+	ArrayList<String> descriptions = new ArrayList<String>();
 	ArrayList<String> headline = new ArrayList<String>();
 	private void init(){
 		myfolder=(RelativeLayout) findViewById(R.id.myfolder);
 		travel=(RelativeLayout) findViewById(R.id.travel);
 		pension=(RelativeLayout) findViewById(R.id.pension);
-		howarewe=(RelativeLayout) findViewById(R.id.whoarewe);
+		whoarewe=(RelativeLayout) findViewById(R.id.whoarewe);
 		rss=(TypeFaceTextView) findViewById(R.id.rss);
 		// Starts the feed download before the remaining views are bound; the result is applied
 		// later on the UI thread.
@@ -77,18 +77,18 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 		imgfolder=(ImageView) findViewById(R.id.imgfolder);
 		imgtravel=(ImageView) findViewById(R.id.imgtravel);
 		imgpension =(ImageView) findViewById(R.id.imgpension);
-		imghwo=(ImageView) findViewById(R.id.imgwho);
+		imgwho=(ImageView) findViewById(R.id.imgwho);
 		imgfolder1=(ImageView) findViewById(R.id.contact33);
 		imgtravel1=(ImageView) findViewById(R.id.contact2);
 		imgpension1 =(ImageView) findViewById(R.id.contact3);
-		imghwo1=(ImageView) findViewById(R.id.contact4);
-		contact1=(ImageView) findViewById(R.id.contact);
-		calc1=(ImageView) findViewById(R.id.calcbtn);
+		imgwho1=(ImageView) findViewById(R.id.contact4);
+		imgcontact=(ImageView) findViewById(R.id.contact);
+		imgcalc=(ImageView) findViewById(R.id.calcbtn);
 		calculators=(RelativeLayout) findViewById(R.id.calculators);
 		contactus=(RelativeLayout) findViewById(R.id.contactus);
-		yotube=(ImageButton) findViewById(R.id.youtube);
+		youtube=(ImageButton) findViewById(R.id.youtube);
 		facebook=(ImageButton) findViewById(R.id.facebookImg);
-		yotube.setOnClickListener(new View.OnClickListener() {
+		youtube.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -105,10 +105,10 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 			}
 		});
 		
-		llOfcalc=(LinearLayout) findViewById(R.id.calcMenu);
-		llOfcontact=(LinearLayout) findViewById(R.id.contactMenu);
+		calcMenu=(LinearLayout) findViewById(R.id.calcMenu);
+		contactMenu=(LinearLayout) findViewById(R.id.contactMenu);
 		future=(TypeFaceTextView) findViewById(R.id.futureSave);
-		shpizter=(TypeFaceTextView) findViewById(R.id.shpitzer);
+		shpitzer=(TypeFaceTextView) findViewById(R.id.shpitzer);
 		contact=(TypeFaceTextView) findViewById(R.id.contact22);
 		friend=(TypeFaceTextView) findViewById(R.id.friends22);
 		
@@ -118,14 +118,14 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 		AnimationUtilities.makebuttonclickefect(myfolder, imgfolder, imgfolder1, myfolderclick);
 		AnimationUtilities.makebuttonclickefect(travel, imgtravel, imgtravel1, travelclick);
 		AnimationUtilities.makebuttonclickefect(pension, imgpension, imgpension1, pensionclick);
-		AnimationUtilities.makebuttonclickefect(howarewe, imghwo, imghwo1, howareweclick);
+		AnimationUtilities.makebuttonclickefect(whoarewe, imgwho, imgwho1, whoareweclick);
 		
-		AnimationUtilities.makebuttonclickefectforone(calculators, calc1, calculatorsclick);
-		AnimationUtilities.makebuttonclickefectforone(contactus, contact1, contactusclick);
+		AnimationUtilities.makebuttonclickefectforone(calculators, imgcalc, calculatorsclick);
+		AnimationUtilities.makebuttonclickefectforone(contactus, imgcontact, contactusclick);
 		
 		contact.setOnClickListener(contactclick);
 		friend.setOnClickListener(friendclick );
-		shpizter.setOnClickListener(shpizterclick);
+		shpitzer.setOnClickListener(shpitzerclick);
 		future.setOnClickListener(futureclick);
 	}
 	View.OnClickListener myfolderclick=new View.OnClickListener() {
@@ -150,25 +150,25 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 			startActivity(i);
 		}
 	};
-	boolean boolforcontact=false;
+	boolean contactMenuOpen=false;
 	View.OnClickListener contactusclick=new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
 			// Flips on every tap, so odd taps take the first branch and even taps the second.
-			boolforcontact=!boolforcontact;
-			if(boolforcontact){
+			contactMenuOpen=!contactMenuOpen;
+			if(contactMenuOpen){
 				contact.setEnabled(true);
 				friend.setEnabled(true);
 				// Slides from 2000 px to the right back to the current position over 300 ms.
-				TranslateAnimation animation1 = new TranslateAnimation(llOfcontact.getX()+2000, llOfcontact.getX(), llOfcontact.getY(),llOfcontact.getY());
+				TranslateAnimation animation1 = new TranslateAnimation(contactMenu.getX()+2000, contactMenu.getX(), contactMenu.getY(),contactMenu.getY());
 
 				animation1.setDuration(300);
 
 				animation1.setFillAfter(true);
 
-				llOfcontact.setVisibility(View.VISIBLE);
-				llOfcontact.startAnimation(animation1);
+				contactMenu.setVisibility(View.VISIBLE);
+				contactMenu.startAnimation(animation1);
 
 			}
 			else{
@@ -176,25 +176,25 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 				friend.setEnabled(false);
 				// Slides out 2000 px to the right over 250 ms; setFillAfter keeps the panel at the
 				// end offset.
-				TranslateAnimation animation2 = new TranslateAnimation(llOfcontact.getX(), llOfcontact.getX()+2000, llOfcontact.getY(),llOfcontact.getY());
+				TranslateAnimation animation2 = new TranslateAnimation(contactMenu.getX(), contactMenu.getX()+2000, contactMenu.getY(),contactMenu.getY());
 				animation2.setDuration(250);
 				animation2.setFillAfter(true);
-				llOfcontact.startAnimation(animation2);                  
+				contactMenu.startAnimation(animation2);                  
 
 				// Created on the UI thread, so the hide runs there, once the slide-out has run.
-				Handler hdd=new Handler();
-				hdd.postDelayed(new Runnable() {
+				Handler handler=new Handler();
+				handler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						llOfcontact.setVisibility(View.GONE);
+						contactMenu.setVisibility(View.GONE);
 					}
 				}, 300);
 
 			}	
 		}
 	};
-	boolean boolforcalc=false;
+	boolean calcMenuOpen=false;
 	View.OnClickListener calculatorsclick=new View.OnClickListener() {
 
 		@Override
@@ -202,41 +202,41 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 
 			// Same toggle as the contact menu, with its own flag, so the two menus switch
 			// independently.
-			boolforcalc=!boolforcalc;
-			if(boolforcalc){
-				shpizter.setEnabled(true);
+			calcMenuOpen=!calcMenuOpen;
+			if(calcMenuOpen){
+				shpitzer.setEnabled(true);
 				future.setEnabled(true);
-				TranslateAnimation animation1 = new TranslateAnimation(llOfcalc.getX()+2000, llOfcalc.getX(), llOfcalc.getY(),llOfcalc.getY());
+				TranslateAnimation animation1 = new TranslateAnimation(calcMenu.getX()+2000, calcMenu.getX(), calcMenu.getY(),calcMenu.getY());
 				
 				animation1.setDuration(300);
 
 				animation1.setFillAfter(true);
 				
-				llOfcalc.setVisibility(View.VISIBLE);
-				llOfcalc.startAnimation(animation1);
+				calcMenu.setVisibility(View.VISIBLE);
+				calcMenu.startAnimation(animation1);
 
 			}
 			else{
-				shpizter.setEnabled(false);
+				shpitzer.setEnabled(false);
 				future.setEnabled(false);
-				TranslateAnimation animation2 = new TranslateAnimation(llOfcalc.getX(), llOfcalc.getX()+2000, llOfcalc.getY(),llOfcalc.getY());
+				TranslateAnimation animation2 = new TranslateAnimation(calcMenu.getX(), calcMenu.getX()+2000, calcMenu.getY(),calcMenu.getY());
 				animation2.setDuration(250);
 				animation2.setFillAfter(true);
-				llOfcalc.startAnimation(animation2);                  
+				calcMenu.startAnimation(animation2);                  
 				
-				Handler hdd=new Handler();
-				hdd.postDelayed(new Runnable() {
+				Handler handler=new Handler();
+				handler.postDelayed(new Runnable() {
 					
 					@Override
 					public void run() {
-						llOfcalc.setVisibility(View.GONE);
+						calcMenu.setVisibility(View.GONE);
 					}
 				}, 300);
 
 			}	
 		}
 	};
-	View.OnClickListener howareweclick=new View.OnClickListener() {
+	View.OnClickListener whoareweclick=new View.OnClickListener() {
 
 		@Override
 		public void onClick(View arg0) {
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 	};
 	
 	
-	View.OnClickListener shpizterclick=new View.OnClickListener() {
+	View.OnClickListener shpitzerclick=new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 		return R.layout.activity_main;
 	}
 	
-	public void rssreader(final String urlff)
+	public void rssreader(final String feedUrl)
 	{
 		AsyncTask<Void, Void, Boolean> asyncTask = new AsyncTask<Void, Void, Boolean>() 
 		{
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 		
 				try 
 				{
-					URL url = new URL(urlff);
+					URL url = new URL(feedUrl);
 		 
 					XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 					factory.setNamespaceAware(false);
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 							else if (xpp.getName().equalsIgnoreCase("description")) 
 							{
 								if (insideItem==true)
-									arrayst.add(xpp.nextText());
+									descriptions.add(xpp.nextText());
 							} 
 							else if (xpp.getName().equalsIgnoreCase("link")) 
 							{
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 						// If descriptions are fewer than titles, the title is already appended
 						// when get throws; only its description is dropped.
 						st=st+" "+headline.get(i).toString()+": ";
-						st=st+arrayst.get(i).toString()+"  ";
+						st=st+descriptions.get(i).toString()+"  ";
 						}
 						catch(Exception ee)
 						{

@@ -66,7 +66,7 @@ public class whoweare extends BaseActivity implements OnClickListener{
 		}
 	};
 	
-	OnClickListener howareweclick = new OnClickListener() {
+	OnClickListener whoareweclick = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			
