@@ -123,8 +123,8 @@ public class futureCalc extends BaseActivity implements View.OnClickListener {
 					((EditText) v).setText("");
 			}
 		});
-		sliderdeposit.setOnSeekBarChangeListener(seekbarchangeup);
-		slideronepay.setOnSeekBarChangeListener(seekbarchangedown);
+		sliderdeposit.setOnSeekBarChangeListener(depositseekbarchange);
+		slideronepay.setOnSeekBarChangeListener(onepayseekbarchange);
 		domath();
 	}
 
@@ -163,7 +163,7 @@ public class futureCalc extends BaseActivity implements View.OnClickListener {
 	/**
 	 * Annuity future value P/r·((1+r)^n−1). Example: P=100, r=0.005, n=12 gives about 1,233.56.
 	 */
-	public void contantsum() {
+	public void constantsum() {
 		// without interest the monthly deposits simply add up
 		if (R_ribit == 0)
 			fv_futuresum = P_contantSumForMounth * N_numberOfMounthForRibit;
@@ -212,7 +212,7 @@ public class futureCalc extends BaseActivity implements View.OnClickListener {
 			} catch (Exception e) {
 				P_contantSumForMounth = 0.0;
 			}
-			contantsum();
+			constantsum();
 		}
 	}
 
@@ -261,7 +261,7 @@ public class futureCalc extends BaseActivity implements View.OnClickListener {
 			domath();
 		}
 	};
-	SeekBar.OnSeekBarChangeListener seekbarchangeup = new SeekBar.OnSeekBarChangeListener() {
+	SeekBar.OnSeekBarChangeListener depositseekbarchange = new SeekBar.OnSeekBarChangeListener() {
 
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
@@ -280,7 +280,7 @@ public class futureCalc extends BaseActivity implements View.OnClickListener {
 			domath();
 		}
 	};
-	SeekBar.OnSeekBarChangeListener seekbarchangedown = new SeekBar.OnSeekBarChangeListener() {
+	SeekBar.OnSeekBarChangeListener onepayseekbarchange = new SeekBar.OnSeekBarChangeListener() {
 
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {

@@ -31,7 +31,7 @@ public class shpitzerCalc extends BaseActivity implements OnClickListener{
 	
 	double sum=0;
 	double yearsnum=0;
-	double more=0;
+	double interestnum=0;
 	double totalmounth=0;
 	
 	@Override
@@ -132,8 +132,8 @@ public class shpitzerCalc extends BaseActivity implements OnClickListener{
 			}
 		});
 
-		years.addTextChangedListener(tw2);
-		interest.addTextChangedListener(tw1);
+		years.addTextChangedListener(yearsWatcher);
+		interest.addTextChangedListener(interestWatcher);
 		
 		mortgage.addTextChangedListener(new TextWatcher() {
 			
@@ -208,17 +208,17 @@ public class shpitzerCalc extends BaseActivity implements OnClickListener{
 		}
 
 		try{
-			more=Double.parseDouble(interest.getText().toString());
+			interestnum=Double.parseDouble(interest.getText().toString());
 
 		}
 
 		catch(Exception e){
 			// An unparsable interest counts as 0.
-			more=0;
+			interestnum=0;
 		}
 
 		double T = yearsnum*12;
-		double R = ((more) / 1200.0);
+		double R = ((interestnum) / 1200.0);
 		// Without interest the formula is 0/0, and the sum is simply spread over the months.
 		totalmounth=R == 0 ? sum / T : (sum * (R / (1 - (1 / Math.pow((1 + R), T)))));
 		// The int cast drops the fraction rather than rounding.
@@ -250,7 +250,7 @@ public class shpitzerCalc extends BaseActivity implements OnClickListener{
 		}
 	};
 
-	TextWatcher tw1 = new TextWatcher() {
+	TextWatcher interestWatcher = new TextWatcher() {
 
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -268,7 +268,7 @@ public class shpitzerCalc extends BaseActivity implements OnClickListener{
 		} 
 	};
 
-	TextWatcher tw2 = new TextWatcher() {
+	TextWatcher yearsWatcher = new TextWatcher() {
 
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
