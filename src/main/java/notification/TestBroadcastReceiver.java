@@ -43,9 +43,9 @@ public class TestBroadcastReceiver extends BroadcastReceiver {
 
             // When the notification is expanded, the full message is shown rather than one
             // truncated line.
-            NotificationCompat.BigTextStyle bigTestStyle = new NotificationCompat.BigTextStyle();
-            bigTestStyle.setBigContentTitle(context.getString(R.string.app_name));
-            bigTestStyle.bigText(message);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.setBigContentTitle(context.getString(R.string.app_name));
+            bigTextStyle.bigText(message);
 
             Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), com.bigapp.bigappsutilities.R.drawable.ic_launcher);
 
@@ -57,7 +57,7 @@ public class TestBroadcastReceiver extends BroadcastReceiver {
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setAutoCancel(true)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                    .setStyle(bigTestStyle)
+                    .setStyle(bigTextStyle)
                     .build();
             // The fixed id makes each new notification replace the previous one, so only the
             // latest message stays visible.

@@ -11,7 +11,7 @@ import com.ixreto.pinsuini.data.AppDataManager;
 public class about extends BaseActivity implements View.OnClickListener {
 
 	WebView webview;
-	String st;
+	String html;
 	RelativeLayout loaderinweb;
 
 	@Override
@@ -41,11 +41,11 @@ public class about extends BaseActivity implements View.OnClickListener {
 			return;
 		}
 		// Wraps the about content in a right-to-left HTML body before it is loaded.
-		st = "<html><head><body dir='rtl'>"
+		html = "<html><head><body dir='rtl'>"
 				+ AppDataManager.getInstance().getAbout().toString()
 				+ "</body></html>";
 		webview.setWebViewClient(new WebViewClient());
-		webview.loadDataWithBaseURL("", st, "text/html", "UTF-8", null);
+		webview.loadDataWithBaseURL("", html, "text/html", "UTF-8", null);
 		loaderinweb = (RelativeLayout) findViewById(R.id.loaderInWeb);
 		// The loader stays visible until onPageFinished in the client set below hides it.
 		loaderinweb.setVisibility(View.VISIBLE);

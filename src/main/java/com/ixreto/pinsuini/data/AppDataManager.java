@@ -143,9 +143,9 @@ public class AppDataManager {
 		new AsyncTask<Void, Void, Boolean>() {
 			@Override
 			protected Boolean doInBackground(Void... params) {
-				// Set before the fetch and cleared only when downloadlinkes returns false.
+				// Set before the fetch and cleared only when downloadLinks returns false.
 				AppDataManager.downloadSuccess = true;
-				if (!AppDataManager.this.downloadlinkes()){
+				if (!AppDataManager.this.downloadLinks()){
 					AppDataManager.downloadSuccess = false;
 				}
 				saveDataToSharedPrefs();
@@ -223,7 +223,7 @@ public class AppDataManager {
 	
 	
 //url
-	private boolean downloadlinkes(){
+	private boolean downloadLinks(){
 		// Runs on its own task and waits for it, so the url fields are filled when this returns.
 		// The result is false when every attempt came back empty.
 		AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
