@@ -27,7 +27,6 @@ public class TestBroadcastReceiver extends BroadcastReceiver {
             String message = intent.getStringExtra(IP_MESSAGE);
             Log.d("gcm", "Got message: " + message);
 
-            String event = intent.getExtras().getString("event");
             NotificationManager nm = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 

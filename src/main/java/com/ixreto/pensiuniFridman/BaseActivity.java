@@ -88,7 +88,7 @@ public abstract class BaseActivity extends Activity{
 		}else{
 			
 			
-			title.setText(""+st);
+			title.setText(st);
 			logo.setVisibility(View.GONE);
 		}
 		

@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 		public void onClick(View v) {
 			if (AppDataManager.getInstance().url_myfolder == null)
 				return;
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppDataManager.getInstance().url_myfolder.toString()));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppDataManager.getInstance().url_myfolder));
 			startActivity(intent);
 			
 		}
@@ -415,8 +415,8 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 						{
 						// If descriptions are fewer than titles, the title is already appended
 						// when get throws; only its description is dropped.
-						st=st+" "+headline.get(i).toString()+": ";
-						st=st+descriptions.get(i).toString()+"  ";
+						st=st+" "+headline.get(i)+": ";
+						st=st+descriptions.get(i)+"  ";
 						}
 						catch(Exception ee)
 						{

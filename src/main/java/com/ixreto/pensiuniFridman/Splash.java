@@ -80,8 +80,6 @@ public class Splash extends Activity   {
 			@Override
 			public void run() {
 				// Executed once the timer is over: wait for the data download, then open the main activity
-				Class<?> redirectPage = MainActivity.class;
-
 				// Checks again every 500 ms until the download flag is set, so the redirect happens
 				// at SPLASH_TIME_OUT or later without holding the main thread.
 				if(!AppDataManager.downloadComplete) {
@@ -94,7 +92,7 @@ public class Splash extends Activity   {
 					Splash.this.finish();
 				}
 				else {
-					Intent page = new Intent(Splash.this, redirectPage);
+					Intent page = new Intent(Splash.this, MainActivity.class);
 					startActivity(page);
 					// Called right after startActivity so the fade applies to this transition.
 					overridePendingTransition(R.animator.fadein, R.animator.fadeout);

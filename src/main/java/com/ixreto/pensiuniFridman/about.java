@@ -42,7 +42,7 @@ public class about extends BaseActivity implements View.OnClickListener {
 		}
 		// Wraps the about content in a right-to-left HTML body before it is loaded.
 		html = "<html><head><body dir='rtl'>"
-				+ AppDataManager.getInstance().getAbout().toString()
+				+ AppDataManager.getInstance().getAbout()
 				+ "</body></html>";
 		webview.setWebViewClient(new WebViewClient());
 		webview.loadDataWithBaseURL("", html, "text/html", "UTF-8", null);

@@ -68,7 +68,7 @@ public class contactFriend extends BaseActivity implements View.OnClickListener{
 			if (AppDataManager.getInstance() == null || AppDataManager.getInstance().url_phonenumber == null)
 				return;
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri
-					.parse("tel:" + AppDataManager.getInstance().url_phonenumber.toString()));
+					.parse("tel:" + AppDataManager.getInstance().url_phonenumber));
 			startActivity(intent);
 		}
 	};

@@ -54,7 +54,7 @@ public class contactus extends BaseActivity implements View.OnClickListener {
 			if (AppDataManager.getInstance() == null || AppDataManager.getInstance().url_phonenumber == null)
 				return;
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
-					+ AppDataManager.getInstance().url_phonenumber.toString()));
+					+ AppDataManager.getInstance().url_phonenumber));
 			startActivity(intent);
 		}
 	};

@@ -32,7 +32,7 @@ public class masleka extends BaseActivity implements View.OnClickListener {
 			finish();
 			return;
 		}
-		webview.loadUrl(AppDataManager.getInstance().url_masleka.toString());
+		webview.loadUrl(AppDataManager.getInstance().url_masleka);
 		loaderInWeb = (RelativeLayout) findViewById(R.id.loaderInWeb);
 		loaderInWeb.setVisibility(View.VISIBLE);
         // loadUrl is asynchronous, so this client is in place before the page finishes and still

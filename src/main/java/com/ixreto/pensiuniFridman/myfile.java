@@ -33,7 +33,7 @@ public class myfile extends BaseActivity implements View.OnClickListener {
 			finish();
 			return;
 		}
-		webview.loadUrl(AppDataManager.getInstance().url_myfolder.toString());
+		webview.loadUrl(AppDataManager.getInstance().url_myfolder);
 		loaderInWeb = (RelativeLayout) findViewById(R.id.loaderInWeb);
 		loaderInWeb.setVisibility(View.VISIBLE);
         // This client replaces the one set above and keeps link navigation inside the WebView.

@@ -218,7 +218,7 @@ public class shpitzerCalc extends BaseActivity implements OnClickListener{
 		}
 
 		double T = yearsnum*12;
-		double R = ((interestnum) / 1200.0);
+		double R = interestnum / 1200.0;
 		// Without interest the formula is 0/0, and the sum is simply spread over the months.
 		totalmounth=R == 0 ? sum / T : (sum * (R / (1 - (1 / Math.pow((1 + R), T)))));
 		// The int cast drops the fraction rather than rounding.

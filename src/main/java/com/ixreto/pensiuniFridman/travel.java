@@ -40,7 +40,7 @@ public class travel extends BaseActivity implements OnClickListener{
 			finish();
 			return;
 		}
-		webview.loadUrl(AppDataManager.getInstance().url_travel.toString());
+		webview.loadUrl(AppDataManager.getInstance().url_travel);
 
 		loaderInWeb = (RelativeLayout) findViewById(R.id.loaderInWeb);
 		loaderInWeb.setVisibility(View.VISIBLE);

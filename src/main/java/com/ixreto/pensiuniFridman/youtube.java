@@ -40,7 +40,7 @@ public class youtube extends BaseActivity implements OnClickListener{
 			finish();
 			return;
 		}
-		webview.loadUrl(AppDataManager.getInstance().url_youtube.toString());
+		webview.loadUrl(AppDataManager.getInstance().url_youtube);
 
 		loaderInWeb = (RelativeLayout) findViewById(R.id.loaderInWeb);
 		loaderInWeb.setVisibility(View.VISIBLE);

@@ -255,28 +255,28 @@ public class AppDataManager {
 						// repeated name keeps its last value. A parse error stops the loop,
 						// keeping the fields set so far.
 						JSONObject jobj = new JSONObject(resObj.get(i).toString());
-					    if(jobj.getString("name").toString().equals("תיק שלי")){
+					    if(jobj.getString("name").equals("תיק שלי")){
 							url_myfolder = jobj.getString("value");
 						}
-					    if(jobj.getString("name").toString().equals("ביטוח_נסיעות")){
+					    if(jobj.getString("name").equals("ביטוח_נסיעות")){
 							url_travel = jobj.getString("value");
 						} 
-					    if(jobj.getString("name").toString().equals("המסלקה_הפנסיונית")){
+					    if(jobj.getString("name").equals("המסלקה_הפנסיונית")){
 							url_masleka = jobj.getString("value");
 						} 
-					    if(jobj.getString("name").toString().equals("טלפון")){
+					    if(jobj.getString("name").equals("טלפון")){
 							url_phonenumber = jobj.getString("value");
 						}
-					    if(jobj.getString("name").toString().equals("rss")){
+					    if(jobj.getString("name").equals("rss")){
 							url_rss = jobj.getString("value");
 						} 
-					    if(jobj.getString("name").toString().equals("youtube")){
+					    if(jobj.getString("name").equals("youtube")){
 							url_youtube = jobj.getString("value");
 						}
-					    if(jobj.getString("name").toString().equals("facebook")){
+					    if(jobj.getString("name").equals("facebook")){
 							url_facebook = jobj.getString("value");
 						}
-					    if(jobj.getString("name").toString().equals("email")){
+					    if(jobj.getString("name").equals("email")){
 							url_email = jobj.getString("value");
 						}
 					}
