@@ -37,8 +37,7 @@ public class MainActivity extends BaseActivity  implements View.OnClickListener{
 		// The base onCreate sets the layout first, so init can find its views.
 		super.onCreate(savedInstanceState);
 		init();
-		// Preferences file is named after this class, so its settings persist separately from
-		// other screens' preferences.
+		// The preferences file named after this class, the same one that the splash opens.
 		pushNotification = PushNotificationService.getInstance(this, getSharedPreferences(MainActivity.class.getSimpleName(), Context.MODE_PRIVATE));
 		pushNotification.serverRegistration();
 
